@@ -14,6 +14,7 @@ public class Splash extends Activity
 	public void onCreate(Bundle icicle)
 	{
 		super.onCreate(icicle);
+		DefaultValues.load(this);
 		setContentView(R.layout.splashscreen);
 
 		BitmapFactory.decodeResource(getResources(), R.drawable.icon);
