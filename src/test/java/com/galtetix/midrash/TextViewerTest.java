@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -74,7 +75,7 @@ public class TextViewerTest {
 	}
 
 	// The menu item of the given order, as TextViewer inflates it.
-	static android.view.MenuItem item(TextViewer viewer, int order) {
+	static MenuItem item(TextViewer viewer, int order) {
 		Menu menu = new RoboMenu(viewer);
 		viewer.onCreateOptionsMenu(menu);
 		for (int i = 0; i < menu.size(); i++) {
