@@ -184,7 +184,7 @@ private int yomChap() {
 	 String out = string;
 	 
 		 
-	 if((out != "") && (out.indexOf(".") == out.length()) && out.length() != 0){
+	 if((out != "") && (out.indexOf(".") == out.length() - 1) && out.length() != 0){
 		 out = out.replace(".", "");
 	 }
 	return out;
