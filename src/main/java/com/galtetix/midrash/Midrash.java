@@ -8,6 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import java.lang.reflect.Field;
+import java.util.HashMap;
 import java.util.Vector;
 
 public class Midrash extends ListActivity {
@@ -18,6 +19,9 @@ public class Midrash extends ListActivity {
 	// R.raw prefix of each part, in the order of Vars.DATA.
 	private Vector<String> parts = new Vector<String>();
 
+	// Chapter count of each R.raw prefix, as R.raw holds them: prefix1, prefix2, ...
+	private HashMap<String, Integer> chapters = new HashMap<String, Integer>();
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -27,8 +31,12 @@ public class Midrash extends ListActivity {
 			"ויקרא", "צו", "שמיני", "תזריע", "מצורע", "אחרי מות", "קדושים", "אמור", "בהר", "בחוקותי",
 			"במדבר", "נשא", "בהעלותך", "שלח", "קרח", "חקת", "בלק", "פינחס", "מטות", "מסעי",
 			"דברים", "ואתחנן", "עקב", "ראה", "שופטים", "כי תצא", "כי תבוא", "נצבים", "וילך", "האזינו", "וזאת הברכה"};
+		for (Field field : R.raw.class.getDeclaredFields()) {
+			String prefix = field.getName().replaceAll("\\d+$", "");
+			chapters.put(prefix, chapters.containsKey(prefix) ? chapters.get(prefix) + 1 : 1);
+		}
 		for (String book : BOOKS) {
-			for (char part = 'a'; chapters(book + part) > 0; part++) {
+			for (char part = 'a'; chapters.containsKey(book + part); part++) {
 				parts.add(book + part);
 			}
 		}
@@ -38,20 +46,9 @@ public class Midrash extends ListActivity {
 	@Override
 	protected void onListItemClick(ListView l, View v, int position, long id) {
 		Vars.book = parts.get(position);
-		Vars.bookchapter = chapters(Vars.book);
+		Vars.bookchapter = chapters.get(Vars.book);
 		Vars.chapCount = 1;
 		Vars.PartTitle = Vars.DATA[position];
 		startActivity(new Intent(this, TextViewer.class));
-	}
-
-	// Counts the chapters of a part as R.raw holds them: prefix1, prefix2, ...
-	private static int chapters(String prefix) {
-		int n = 0;
-		for (Field field : R.raw.class.getDeclaredFields()) {
-			if (field.getName().matches(prefix + "\\d+")) {
-				n++;
-			}
-		}
-		return n;
 	}
 }
