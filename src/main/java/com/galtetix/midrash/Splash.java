@@ -38,7 +38,7 @@ public class Splash extends Activity
 				// shown.
 				Splash.this.finish();
 			}
-		}, 2500);
+		}, Vars.SPLASH_DISPLAY_LENGHT);
 
 	}
 }
