@@ -18,10 +18,10 @@ public class Splash extends Activity
 		setContentView(R.layout.splashscreen);
 
 		BitmapFactory.decodeResource(getResources(), R.drawable.icon);
-		TextView txtTitle0 = (TextView) findViewById(R.id.tit0);
+		TextView txtTitle0 = findViewById(R.id.tit0);
 		txtTitle0.setTextSize(Vars.txtSize * 2);
 		txtTitle0.setText(R.string.app_name);
-		TextView txtTitle1 = (TextView) findViewById(R.id.tit1);
+		TextView txtTitle1 = findViewById(R.id.tit1);
 		txtTitle1.setTextSize(Vars.txtSize);
 		txtTitle1.setText(R.string.about1);
 

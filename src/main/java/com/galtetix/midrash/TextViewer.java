@@ -35,16 +35,16 @@ public class TextViewer extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.resources);
 		
-		txtTitle = (TextView) this.findViewById(R.id.tit1);
+		txtTitle = this.findViewById(R.id.tit1);
 		mFace = Typeface.createFromAsset(getAssets(), "fonts/SILEOT.ttf");
 		
 		setTitle(Vars.Titl);
 		
-		tv = (TextView) this.findViewById(R.id.res1);
+		tv = this.findViewById(R.id.res1);
    	 	
-   	 	ImageButton btnleft = (ImageButton) findViewById(R.id.left);
-   	 	ImageButton btnback = (ImageButton) findViewById(R.id.back);
-   	 	ImageButton btnright = (ImageButton) findViewById(R.id.right);
+   	 	ImageButton btnleft = findViewById(R.id.left);
+   	 	ImageButton btnback = findViewById(R.id.back);
+   	 	ImageButton btnright = findViewById(R.id.right);
 		
    	 txtTitle.setTextSize(Vars.txtSize);
    	 txtTitle.setTypeface(mFace);
@@ -168,7 +168,7 @@ private int yomChap() {
 
  
  private void scrollToTop() {
-    final ScrollView s = (ScrollView) findViewById(R.id.s1);
+    final ScrollView s = findViewById(R.id.s1);
          s.post(new Runnable(){
              public void run() {
             	// post() defers this until after layout, since getLayout() is null before the view
