@@ -83,9 +83,7 @@ public boolean onCreateOptionsMenu(Menu menu) {
 public boolean onOptionsItemSelected(MenuItem item) { 
 	// This switches on the item's order in the menu resource, not its id. Order 0 shows the about
 	// dialog, and order 1 opens DefaultValues and closes this screen.
-	int t = item.getOrder(); 
-
-	switch(t) { 
+	switch(item.getOrder()) { 
 				
 	case 0: 
 		new AlertDialog.Builder(this).setTitle(Vars.Titl1)
@@ -161,9 +159,7 @@ private void printFile() {
  	}//PRINTFILE	
  
 private int yomChap() {
-	  Date dt = new Date();
-	  int d = dt.getDay();
-	  return d;
+	  return new Date().getDay();
 }
 
  
@@ -236,7 +232,6 @@ private int yomChap() {
 	{
 		Field field  = clazz.getDeclaredField(name);
 		// The R.raw fields are static, so the object argument to getInt is ignored.
-		int value  = field.getInt(clazz);
-		return value;
+		return field.getInt(clazz);
 	}//getFieldValue
 }
