@@ -106,16 +106,16 @@ public boolean onOptionsItemSelected(MenuItem item) {
 private void printFile() {
  
  	try {
- 		String col;
- 		String col1;
+ 		String backColor;
+ 		String textColor;
  		if(Vars.invert){
- 			 col = "#000000";
- 			 col1 = "#FFFFFF";
+ 			 backColor = "#000000";
+ 			 textColor = "#FFFFFF";
  			tv.setTextColor(Color.WHITE);
  			tv.setBackgroundColor(Color.BLACK);
  		}else{
- 			 col = "#FFFFFF";
- 			 col1 = "#000000";
+ 			 backColor = "#FFFFFF";
+ 			 textColor = "#000000";
  			tv.setTextColor(Color.BLACK);
  			tv.setBackgroundColor(Color.WHITE);
  		}
@@ -129,22 +129,21 @@ private void printFile() {
 		 
 		 String[] arr = new String[Vars.arrAll.size()];
 		 Vars.arrAll.toArray(arr);
-		 String save = "";  
+		 String html = "";  
  		
 	tv.setTypeface(mFace);
  
 	for(int i = 0; i < arr.length; i++){
-	// col always equals the background colour, so each leading X is invisible and only indents the
-	// line. col1 equals the text colour.
-	save = save +"<font color="+col+">X</font><font color="+col1+">"+removeText(arr[i])+"</font><br>";
+	// Each leading X is in the background colour, so it is invisible and only indents the line.
+	html = html +"<font color="+backColor+">X</font><font color="+textColor+">"+removeText(arr[i])+"</font><br>";
 	}
 	// A closing line of 44 X's, invisible for the same reason.
-	save = save +"<font color="+col+">XXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXX</font><font color="+col1+"></font><br>";
+	html = html +"<font color="+backColor+">XXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXX</font><font color="+textColor+"></font><br>";
 
 
 	tv.setTextSize(Vars.txtSize);
 	tv.setGravity(Gravity.RIGHT);
-	tv.setText(Html.fromHtml(save));
+	tv.setText(Html.fromHtml(html));
 	scrollToTop();
  		    
  		} catch (IllegalArgumentException e) {
